@@ -45,9 +45,9 @@ public class Main extends Activity implements View.OnClickListener {
 		new Thread(new Runnable() {
 			@SuppressLint("SdCardPath")
 			public void run() {
-				// This path is the databases directory file named by DBNAME. If it exists, the
+				// This is the file DatabaseHelper opens, named by DBNAME. If it exists, the
 				// copy is skipped and the dialog is only dismissed.
-				File file = new File("/data/data/com.elvirio.jplt14/databases/db");
+				File file = mContext.getDatabasePath("db");
 				boolean b = file.exists();
 				if (b) {
 		    		hander.sendEmptyMessage(1);
