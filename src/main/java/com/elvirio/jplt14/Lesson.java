@@ -31,8 +31,8 @@ public class Lesson extends Activity implements AdapterView.OnItemClickListener 
 		// getItemAtPosition returns null when the lesson list is empty, so a tap is then ignored.
 		BaiHoc les = (BaiHoc) lst.getItemAtPosition(position);
 		if (les != null) {
-			Intent i = new Intent(Lesson.this, VocaActivity.class);
-			// VocaActivity reads the lesson id from the "Lesid" extra.
+			Intent i = new Intent(Lesson.this, VocalTab.class);
+			// VocalTab reads the lesson id from the "Lesid" extra and hands it to its tabs.
 			i.putExtra("Lesid", les.getId());
 			startActivity(i);
 		}
