@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * mdb and the helper are static, so every subclass instance shares one open database.
  */
 public class DatabaseAccess {
-	private final Context mContext;
+	private final transient Context mContext;
 	private static DatabaseHelper mdbaccess;
 	protected static SQLiteDatabase mdb;
 	private static final String DBNAME = "db";

@@ -19,10 +19,24 @@ public class Voca extends DatabaseAccess {
 	private String kanji;
 	private String vietnamese;
 	private int idLesson;
-	Context mcontext;
+	transient Context mcontext;
 	public Voca(Context context) {
 		super(context);
 		mcontext = context;
+	}
+
+	/**
+	 * Words are equal when their ids are, so a word read back from the stored JSON matches the
+	 * one it was saved from.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Voca && ((Voca) o).id == id;
+	}
+
+	@Override
+	public int hashCode() {
+		return id;
 	}
 
 	public int getId() {

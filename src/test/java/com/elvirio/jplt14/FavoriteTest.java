@@ -1,0 +1,89 @@
+package com.elvirio.jplt14;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class FavoriteTest extends AppTest {
+
+	private static FavoriteWord open(Main main) {
+		return Robolectric.buildActivity(FavoriteWord.class, new Intent(main, FavoriteWord.class))
+				.setup().get();
+	}
+
+	private static void clear(FavoriteWord favorite, int button) {
+		favorite.findViewById(R.id.btnClearfavorote).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void showsTheFavoritesAndClearsThemOnYes() throws Exception {
+		Main main = startMain();
+		List<Voca> words = new Voca(main).getbyidLesson(1);
+		SharedPreference prefs = new SharedPreference();
+		prefs.addFavorite(main, words.get(0));
+		prefs.addFavorite(main, words.get(1));
+
+		FavoriteWord favorite = open(main);
+		ListView list = (ListView) favorite.findViewById(R.id.list_favorite);
+		assertEquals(2, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("\u5148\u751f", ((TextView) row.findViewById(R.id.txtKanji)).getText().toString());
+		assertEquals("\u305b\u3093\u305b\u3044", ((TextView) row.findViewById(R.id.txtHiragana))
+				.getText().toString());
+		assertEquals("gi\u00e1o vi\u00ean", ((TextView) row.findViewById(R.id.txtVietNamese))
+				.getText().toString());
+
+		clear(favorite, DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(2, prefs.getFavorites(main).size());
+		clear(favorite, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(0, list.getAdapter().getCount());
+		assertEquals(0, prefs.getFavorites(main).size());
+	}
+
+	@Test
+	public void anEmptyListSaysSoAndBackStartsMain() throws Exception {
+		Main main = startMain();
+		FavoriteWord favorite = open(main);
+		assertEquals("Favorite list is empty!", ShadowToast.getTextOfLatestToast());
+		favorite.findViewById(R.id.btnBack_favorite).performClick();
+		assertEquals(Main.class.getName(), shadowOf(favorite).getNextStartedActivity()
+				.getComponent().getClassName());
+	}
+
+	@Test
+	public void removingAFreshCopyRemovesThatWordOnly() throws Exception {
+		Main main = startMain();
+		List<Voca> words = new Voca(main).getbyidLesson(2);
+		SharedPreference prefs = new SharedPreference();
+		prefs.addFavorite(main, words.get(0));
+		prefs.addFavorite(main, words.get(1));
+		prefs.addHistory(main, words.get(0));
+		prefs.addHistory(main, words.get(1));
+
+		Voca copy = new Voca(main).getbyidLesson(2).get(0);
+		prefs.removeFavorite(main, copy);
+		prefs.removeHistory(main, copy);
+		assertEquals(List.of(words.get(1)), prefs.getFavorites(main));
+		assertEquals("\u6c34", prefs.getFavorites(main).get(0).getKanji());
+		assertEquals(List.of(words.get(1)), prefs.getHistorys(main));
+		assertEquals("\u307f\u305a", prefs.getHistorys(main).get(0).getHiragana());
+	}
+}
