@@ -32,13 +32,19 @@ public class FavoriteTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Stores the first two words of the lesson as favorites and returns the lesson's words. */
+	private static List<Voca> addTwoFavorites(Main main, int lesson) {
+		List<Voca> words = new Voca(main).getbyidLesson(lesson);
+		new SharedPreference().addFavorite(main, words.get(0));
+		new SharedPreference().addFavorite(main, words.get(1));
+		return words;
+	}
+
 	@Test
 	public void showsTheFavoritesAndClearsThemOnYes() throws Exception {
 		Main main = startMain();
-		List<Voca> words = new Voca(main).getbyidLesson(1);
+		addTwoFavorites(main, 1);
 		SharedPreference prefs = new SharedPreference();
-		prefs.addFavorite(main, words.get(0));
-		prefs.addFavorite(main, words.get(1));
 
 		FavoriteWord favorite = open(main);
 		ListView list = (ListView) favorite.findViewById(R.id.list_favorite);
@@ -71,10 +77,8 @@ public class FavoriteTest extends AppTest {
 	@Test
 	public void removingAFreshCopyRemovesThatWordOnly() throws Exception {
 		Main main = startMain();
-		List<Voca> words = new Voca(main).getbyidLesson(2);
+		List<Voca> words = addTwoFavorites(main, 2);
 		SharedPreference prefs = new SharedPreference();
-		prefs.addFavorite(main, words.get(0));
-		prefs.addFavorite(main, words.get(1));
 		prefs.addHistory(main, words.get(0));
 		prefs.addHistory(main, words.get(1));
 
