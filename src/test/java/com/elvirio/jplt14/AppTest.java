@@ -3,8 +3,11 @@ package com.elvirio.jplt14;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,5 +39,17 @@ public abstract class AppTest {
 		}
 		assertFalse("the database copy never finished", progress.isShowing());
 		return main;
+	}
+
+	/** Clicks a dialog's button; the dialog handles the click on the main looper. */
+	protected static void click(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The text of view id in the list's row, as its adapter draws it. */
+	protected static String rowText(ListView list, int row, int id) {
+		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText()
+				.toString();
 	}
 }

@@ -3,13 +3,9 @@ package com.elvirio.jplt14;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -27,9 +23,7 @@ public class FavoriteTest extends AppTest {
 
 	private static void clear(FavoriteWord favorite, int button) {
 		favorite.findViewById(R.id.btnClearfavorote).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(ShadowAlertDialog.getLatestAlertDialog(), button);
 	}
 
 	/** Stores the first two words of the lesson as favorites and returns the lesson's words. */
@@ -49,12 +43,9 @@ public class FavoriteTest extends AppTest {
 		FavoriteWord favorite = open(main);
 		ListView list = (ListView) favorite.findViewById(R.id.list_favorite);
 		assertEquals(2, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("\u5148\u751f", ((TextView) row.findViewById(R.id.txtKanji)).getText().toString());
-		assertEquals("\u305b\u3093\u305b\u3044", ((TextView) row.findViewById(R.id.txtHiragana))
-				.getText().toString());
-		assertEquals("gi\u00e1o vi\u00ean", ((TextView) row.findViewById(R.id.txtVietNamese))
-				.getText().toString());
+		assertEquals("\u5148\u751f", rowText(list, 1, R.id.txtKanji));
+		assertEquals("\u305b\u3093\u305b\u3044", rowText(list, 1, R.id.txtHiragana));
+		assertEquals("gi\u00e1o vi\u00ean", rowText(list, 1, R.id.txtVietNamese));
 
 		clear(favorite, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(2, list.getAdapter().getCount());

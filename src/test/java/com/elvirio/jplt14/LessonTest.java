@@ -18,11 +18,6 @@ public class LessonTest extends AppTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static String rowText(ListView list, int row, int id) {
-		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText()
-				.toString();
-	}
-
 	@Test
 	public void mainOpensTheLessonsAndATapOpensThatLessonsTabs() throws Exception {
 		Main main = startMain();

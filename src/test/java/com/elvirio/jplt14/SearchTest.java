@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -27,8 +26,7 @@ public class SearchTest extends AppTest {
 		ListView list = (ListView) activity.findViewById(R.id.lstSearch);
 		List<String> found = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
-			found.add(((TextView) list.getAdapter().getView(i, null, list)
-					.findViewById(R.id.txtHiragana)).getText().toString());
+			found.add(rowText(list, i, R.id.txtHiragana));
 		return found;
 	}
 
@@ -44,12 +42,9 @@ public class SearchTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
 		assertNull(list.getAdapter());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		ListAdapter adapter = list.getAdapter();
-		assertEquals(1, adapter.getCount());
-		assertEquals("\u5b66\u6821", ((TextView) adapter.getView(0, null, list)
-				.findViewById(R.id.txtKanji)).getText().toString());
-		assertEquals("tr\u01b0\u1eddng h\u1ecdc", ((TextView) adapter.getView(0, null, list)
-				.findViewById(R.id.txtVietNamese)).getText().toString());
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("\u5b66\u6821", rowText(list, 0, R.id.txtKanji));
+		assertEquals("tr\u01b0\u1eddng h\u1ecdc", rowText(list, 0, R.id.txtVietNamese));
 
 		List<String> shinbun = List.of("\u3057\u3093\u3076\u3093");
 		assertEquals(shinbun, search(activity, "shinbun"));
