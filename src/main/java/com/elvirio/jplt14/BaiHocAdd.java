@@ -37,7 +37,7 @@ public class BaiHocAdd extends Activity implements View.OnClickListener{
 		tenbaihoc=baihoctext.getText().toString();
 		// An empty name shows a toast and saves nothing.
 		if(tenbaihoc.equals("")){
-			Toast.makeText(this, "T\u00c3\u00aan b\u00c3\u00a0i h\u00ef\u00bf\u00bd?c r\u00e1\u00bb\u2014ng", 10).show();
+			Toast.makeText(this, "T\u00c3\u00aan b\u00c3\u00a0i h\u00ef\u00bf\u00bd?c r\u00e1\u00bb\u2014ng", Toast.LENGTH_LONG).show();
 		}
 		else{
 			if(check){

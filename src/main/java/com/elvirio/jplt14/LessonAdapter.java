@@ -70,6 +70,8 @@ public class LessonAdapter extends BaseAdapter {
 			final BaiHoc bh = (BaiHoc) getItem(position);
 			if (bh != null) {
 				tv.setText(bh.getName());
+				// A row drawn again shows whether its lesson is chosen.
+				tv.setChecked(lstchose.contains(bh));
 
 				tv.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {

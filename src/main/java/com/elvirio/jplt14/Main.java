@@ -60,6 +60,12 @@ public class Main extends Activity implements View.OnClickListener {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+					// Closes the shared handle on the empty file before the copy overwrites it, so
+					// the next query opens the copied database.
+					if (DatabaseAccess.mdb != null) {
+						DatabaseAccess.mdb.close();
+						DatabaseAccess.mdb = null;
+					}
 					try {
 						// Creates the file if it is still missing. FileOutputStream below
 						// truncates it either way.

@@ -78,7 +78,7 @@ public class SearchActivity  extends Activity {
 	private void find() {
 		edTextSearch.setEnabled(false);
 		if (edTextSearch.getText().toString().equalsIgnoreCase(""))
-			Toast.makeText(this, "Please enter search text", 10).show();
+			Toast.makeText(this, "Please enter search text", Toast.LENGTH_LONG).show();
 		else if (rajapanese.isChecked()) {
 			String strsearch = new JapaneseHelper().Convert(edTextSearch
 					.getText().toString(), true);

@@ -95,11 +95,11 @@ public class TestMain extends Activity implements OnClickListener {
 
 			// At least one lesson must be selected before anything else is checked.
 			if (lst.size() == 0) {
-				Toast.makeText(this, "Please select lesson", 10).show();			
+				Toast.makeText(this, "Please select lesson", Toast.LENGTH_LONG).show();			
 			} else {
 
 				if (edNumberQuestion.getText().toString().equals("")) {
-					Toast.makeText(this, "Please enter number of questions", 10).show();
+					Toast.makeText(this, "Please enter number of questions", Toast.LENGTH_LONG).show();
 				} else {
 					int type = spTypeTest.getSelectedItemPosition();
 					// getSelectedItemPosition returns INVALID_POSITION when the spinner has no
@@ -133,7 +133,7 @@ public class TestMain extends Activity implements OnClickListener {
 					}
 					else
 					{
-						Toast.makeText(this, "Please select style test", 10).show();	
+						Toast.makeText(this, "Please select style test", Toast.LENGTH_LONG).show();	
 					}
 				}
 			}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.ads.Ad;
@@ -68,7 +69,7 @@ public class TestVoca extends Activity implements OnClickListener, AdListener {
 		socahoi = i.getIntExtra("SOCAUHOI", 30);
 		List<BaiHoc> lst = new ArrayList<BaiHoc>();
 		int sobaihoc = i.getIntExtra("SOBAIHOC", 0);
-		i.putExtra("SOBAIHOC", lst.size());
+		i.putExtra("SOBAIHOC", sobaihoc);
 		for (int j = 0; j < sobaihoc; j++) {
 			BaiHoc bh = new BaiHoc(this);
 			int idbh = i.getIntExtra("BH" + j, 0);
@@ -110,12 +111,17 @@ public class TestVoca extends Activity implements OnClickListener, AdListener {
 		btnNext.setOnClickListener(this);
 		txtStatus = (TextView) findViewById(R.id.txtStatus);
 		txtReturn = (TextView) findViewById(R.id.txtReturn);
-		// Shows question 0, so the chosen lessons must yield at least one word. An empty lstTest
-		// makes get(0) throw.
+		// Shows question 0. An empty lstTest (lessons without words, or a count of 0) ends the quiz
+		// at once, so the next click reports a score of 0/0.
 		gen();
 	}
 	private void gen() {
-		
+		if (lstTest.isEmpty()) {
+			current = -1;
+			return;
+		}
+		// Clears the previous question's choice, so an unanswered question asks for one.
+		((RadioGroup) raA.getParent()).clearCheck();
 		TestObject testcurent = lstTest.get(current);
 		tvQuestion.setText(testcurent.getQuestion());
 		raA.setText(testcurent.getA());

@@ -60,7 +60,11 @@ public class VoCaLearn extends Activity implements View.OnClickListener {
 
 	// Shows the current word, blanking the fields the user chose to hide
 	private void gen() {
-		 // current is an index into lst, kept in 0..size-1 by next() and pre().
+		 // current is an index into lst, kept in 0..size-1 by next() and pre(). A lesson without
+		 // words shows nothing.
+		 if (lst.isEmpty()) {
+			 return;
+		 }
 		 Voca voca = lst.get(current);
 		 txtKanji.setText(voca.getKanji());
 		 txtHiragana.setText(voca.getHiragana());

@@ -41,6 +41,13 @@ public abstract class AppTest {
 		return main;
 	}
 
+	/** Saves a lesson without words; over the bundled database it takes id 3. */
+	protected static void addLesson(Main main, String name) {
+		BaiHoc added = new BaiHoc(main);
+		added.setName(name);
+		added.Save();
+	}
+
 	/** Clicks a dialog's button; the dialog handles the click on the main looper. */
 	protected static void click(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();

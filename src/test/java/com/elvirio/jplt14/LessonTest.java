@@ -84,4 +84,15 @@ public class LessonTest extends AppTest {
 		learn.findViewById(R.id.chKanji).performClick();
 		assertEquals("\u5148\u751f", text(learn, R.id.txtLearnKanji));
 	}
+
+	@Test
+	public void flashcardsOfALessonWithoutWordsShowNothing() throws Exception {
+		Main main = startMain();
+		addLesson(main, "Empty");
+		Intent intent = new Intent(main, VoCaLearn.class).putExtra("Lesid", 3);
+		VoCaLearn learn = Robolectric.buildActivity(VoCaLearn.class, intent).setup().get();
+		learn.findViewById(R.id.btnNext).performClick();
+		learn.findViewById(R.id.btnPre).performClick();
+		assertEquals("", text(learn, R.id.txtLearnKanji));
+	}
 }

@@ -1,6 +1,7 @@
 package com.elvirio.jplt14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.Button;
 
@@ -17,6 +18,7 @@ public class MainTest extends AppTest {
 		assertEquals("Test", ((Button) main.findViewById(R.id.imgTest)).getText().toString());
 		assertEquals("Search", ((Button) main.findViewById(R.id.imgSearch)).getText().toString());
 		assertEquals("About", ((Button) main.findViewById(R.id.imgAbout)).getText().toString());
+		assertNull("the handle on the overwritten empty file stays open", DatabaseAccess.mdb);
 		List<BaiHoc> lessons = new BaiHoc(main).GetAll();
 		assertEquals(2, lessons.size());
 		assertEquals(1, lessons.get(0).getId());
@@ -27,9 +29,7 @@ public class MainTest extends AppTest {
 	@Test
 	public void aSecondStartKeepsTheInstalledDatabase() throws Exception {
 		Main main = startMain();
-		BaiHoc added = new BaiHoc(main);
-		added.setName("Added");
-		added.Save();
+		addLesson(main, "Added");
 		startMain();
 		assertEquals(3, new BaiHoc(main).GetAll().size());
 	}

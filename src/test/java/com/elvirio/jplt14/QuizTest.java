@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -33,6 +34,8 @@ public class QuizTest extends AppTest {
 		setup.findViewById(R.id.bntStartTest).performClick();
 		assertEquals("Please select lesson", ShadowToast.getTextOfLatestToast());
 		lessons.getAdapter().getView(0, null, lessons).findViewById(R.id.chLessonChose).performClick();
+		assertTrue(((CheckBox) lessons.getAdapter().getView(0, null, lessons)
+				.findViewById(R.id.chLessonChose)).isChecked());
 		setup.findViewById(R.id.bntStartTest).performClick();
 		assertEquals("Please enter number of questions", ShadowToast.getTextOfLatestToast());
 
@@ -72,6 +75,8 @@ public class QuizTest extends AppTest {
 		assertTrue(((TextView) quiz.findViewById(R.id.txtStatus)).getText().toString()
 				.endsWith("Score : 1/3"));
 
+		quiz.findViewById(R.id.btnnext).performClick();
+		assertEquals("Please choose answer!", result.getText().toString());
 		TestObject second = quiz.lstTest.get(1);
 		assertEquals(second.getQuestion(), ((TextView) quiz.findViewById(R.id.txtQuestion))
 				.getText().toString());
@@ -84,6 +89,21 @@ public class QuizTest extends AppTest {
 		quiz.findViewById(R.id.btnnext).performClick();
 		quiz.findViewById(R.id.btnnext).performClick();
 		assertEquals("You have completed tests with a score of 2/3", result.getText().toString());
+	}
+
+	@Test
+	public void aRecreatedQuizKeepsItsLessonsAndAnEmptyQuizEndsAtOnce() throws Exception {
+		Main main = startMain();
+		Intent intent = new Intent(main, TestVoca.class).putExtra("SOCAUHOI", 3)
+				.putExtra("SOBAIHOC", 1).putExtra("BH0", 1).putExtra("TYPE", 1);
+		assertEquals(3, Robolectric.buildActivity(TestVoca.class, intent).setup().recreate().get()
+				.lstTest.size());
+
+		TestVoca empty = Robolectric.buildActivity(TestVoca.class, intent.putExtra("SOCAUHOI", 0))
+				.setup().get();
+		empty.findViewById(R.id.btnnext).performClick();
+		assertEquals("You have completed tests with a score of 0/0",
+				((TextView) empty.findViewById(R.id.txtReturn)).getText().toString());
 	}
 
 	private static String field(Voca word, char name) {
