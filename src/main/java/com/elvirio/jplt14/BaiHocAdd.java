@@ -24,7 +24,7 @@ public class BaiHocAdd extends Activity implements View.OnClickListener{
 		Intent i = getIntent();
 		// The "add" extra chooses the mode. When it is true, Save inserts a row. When it is false
 		// or missing, the screen edits the lesson given by "tenbh" and "idbh".
-		check=(boolean)i.getBooleanExtra("add", false);
+		check=i.getBooleanExtra("add", false);
 		if(!check){
 			tenbaihoc=i.getStringExtra("tenbh");
 			// If "idbh" is missing, this stays 0 and Update matches id=0.

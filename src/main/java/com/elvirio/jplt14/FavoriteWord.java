@@ -49,8 +49,7 @@ public class FavoriteWord extends Activity {
 		}
 		else
 		{
-			int zise = favorites.size();
-			if(0==zise)
+			if(0==favorites.size())
 			{
 				Toast.makeText(context, "Favorite list is empty!",
 						   Toast.LENGTH_SHORT).show();				

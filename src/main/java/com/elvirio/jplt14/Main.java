@@ -48,8 +48,7 @@ public class Main extends Activity implements View.OnClickListener {
 				// This is the file DatabaseHelper opens, named by DBNAME. If it exists, the
 				// copy is skipped and the dialog is only dismissed.
 				File file = mContext.getDatabasePath("db");
-				boolean b = file.exists();
-				if (b) {
+				if (file.exists()) {
 		    		hander.sendEmptyMessage(1);
 				} else {
 					try {

@@ -104,11 +104,9 @@ public class SharedPreference {
 			Gson gson = new Gson();
 
 			Voca[] favoriteItems = gson.fromJson(jsonFavorites, Voca[].class);
-			List<Voca> favorites2 = Arrays.asList(favoriteItems);
 			// Arrays.asList is fixed-size. Copying it into an ArrayList lets add and remove work
 			// without UnsupportedOperationException.
-			favorites = new ArrayList<Voca>(favorites2);
-			 favorites = (ArrayList<Voca>) favorites;
+			favorites = new ArrayList<Voca>(Arrays.asList(favoriteItems));
 		}
 
 		return (ArrayList<Voca>) favorites;
@@ -125,9 +123,7 @@ public class SharedPreference {
 				Gson gson = new Gson();
 
 				Voca[] HistoryItems = gson.fromJson(jsonHistorys, Voca[].class);
-				List<Voca> favorites2 = Arrays.asList(HistoryItems);
-				historys = new ArrayList<Voca>(favorites2);
-				historys = (ArrayList<Voca>) historys;
+				historys = new ArrayList<Voca>(Arrays.asList(HistoryItems));
 			}
 
 			return (ArrayList<Voca>) historys;

@@ -55,7 +55,6 @@ public class TestMain extends Activity implements OnClickListener {
 		mUpdateTimeTask = new Runnable() {
 			public void run() {
 				edNumberQuestion.setEnabled(false);
-				edNumberQuestion.setEnabled(false);
 				edNumberQuestion.setEnabled(true);
 			}
 		};
@@ -91,7 +90,7 @@ public class TestMain extends Activity implements OnClickListener {
 		case R.id.bntStartTest:
 			// The cast holds because Initialize installs a LessonAdapter on this list.
 			LessonAdapter voadap = (LessonAdapter) lstbhchose.getAdapter();
-			List<BaiHoc> lst = (List<BaiHoc>) voadap.getLstchose();
+			List<BaiHoc> lst = voadap.getLstchose();
 
 			// At least one lesson must be selected before anything else is checked.
 			if (lst.size() == 0) {
