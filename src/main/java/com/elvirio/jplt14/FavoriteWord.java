@@ -70,7 +70,7 @@ public class FavoriteWord extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				AlertDialog diaBox = makeAndShowDialogBox();
+				AlertDialog diaBox = makeDialogBox();
 				diaBox.show();				
 			}
 		});
@@ -95,10 +95,9 @@ public class FavoriteWord extends Activity {
 	}
 					     
 	@SuppressWarnings("deprecation")
-	private AlertDialog makeAndShowDialogBox() 
+	private AlertDialog makeDialogBox() 
 	{
-	     AlertDialog myQuittingDialogBox =
-	          new AlertDialog.Builder(this)
+	     return new AlertDialog.Builder(this)
 	                .setTitle("Favorite list")
 	                .setMessage("Do you want remove the list favorites?")                
 			     	.setIcon(R.drawable.japanese1)
@@ -128,6 +127,5 @@ public class FavoriteWord extends Activity {
 				        }
 				    })
 				    .create();
-				    return myQuittingDialogBox;
 	}
 }

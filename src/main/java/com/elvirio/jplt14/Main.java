@@ -164,8 +164,8 @@ public class Main extends Activity implements View.OnClickListener {
 		alert_d.show();
 	}
 
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.imgJpltLevel:
 			Intent i = new Intent(this, Lesson.class);
 			startActivity(i);
@@ -175,9 +175,9 @@ public class Main extends Activity implements View.OnClickListener {
 			startActivity(i1);
 			break;
 		case R.id.imgSearch:
-			Intent intenquanlybaihoc = new Intent(this,
+			Intent intentsearch = new Intent(this,
 					SearchActivity.class);
-			this.startActivity(intenquanlybaihoc);
+			this.startActivity(intentsearch);
 			break;
 		case R.id.imgAbout:
 			showAbout();

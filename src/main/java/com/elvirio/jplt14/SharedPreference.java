@@ -48,9 +48,9 @@ public class SharedPreference {
 		editor = settings.edit();
 
 		Gson gson = new Gson();
-		String jsonFavorites = gson.toJson(historys);
+		String jsonHistorys = gson.toJson(historys);
 
-		editor.putString(HISTORYS, jsonFavorites);
+		editor.putString(HISTORYS, jsonHistorys);
 
 		editor.commit();
 	}

@@ -89,8 +89,8 @@ public class TestMain extends Activity implements OnClickListener {
 		switch (id) {
 		case R.id.bntStartTest:
 			// The cast holds because Initialize installs a LessonAdapter on this list.
-			LessonAdapter voadap = (LessonAdapter) lstbhchose.getAdapter();
-			List<BaiHoc> lst = voadap.getLstchose();
+			LessonAdapter adapter = (LessonAdapter) lstbhchose.getAdapter();
+			List<BaiHoc> lst = adapter.getLstchose();
 
 			// At least one lesson must be selected before anything else is checked.
 			if (lst.size() == 0) {

@@ -95,14 +95,14 @@ public class Voca extends DatabaseAccess {
 				cursor.moveToFirst();
 				for (int i = 0; i < cursor.getCount(); i++) {
 
-					Voca les = new Voca(mcontext);
-					les.setId(cursor.getInt(0));
-					les.setHiragana(cursor.getString(1));
+					Voca voca = new Voca(mcontext);
+					voca.setId(cursor.getInt(0));
+					voca.setHiragana(cursor.getString(1));
 					// The raw column value is kept; getKanji does the "NULL" mapping when it is
 					// read.
-					les.setKanji(cursor.getString(2));
-					les.setVietnamese(cursor.getString(3));
-					lst.add(les);
+					voca.setKanji(cursor.getString(2));
+					voca.setVietnamese(cursor.getString(3));
+					lst.add(voca);
 					cursor.moveToNext();
 				}
 			}
@@ -148,12 +148,12 @@ public class Voca extends DatabaseAccess {
 				cursor.moveToFirst();
 				for (int i = 0; i < cursor.getCount(); i++) {
 
-					Voca les = new Voca(mcontext);
-					les.setId(cursor.getInt(0));
-					les.setHiragana(cursor.getString(1));
-					les.setKanji(cursor.getString(2));
-					les.setVietnamese(cursor.getString(3));
-					lst.add(les);
+					Voca voca = new Voca(mcontext);
+					voca.setId(cursor.getInt(0));
+					voca.setHiragana(cursor.getString(1));
+					voca.setKanji(cursor.getString(2));
+					voca.setVietnamese(cursor.getString(3));
+					lst.add(voca);
 					cursor.moveToNext();
 				}
 			}
@@ -177,12 +177,12 @@ public class Voca extends DatabaseAccess {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
 				for (int i = 0; i < cursor.getCount(); i++) {
-					Voca les = new Voca(mcontext);
-					les.setId(cursor.getInt(0));
-					les.setHiragana(cursor.getString(1));
-					les.setKanji(cursor.getString(2));
-					les.setVietnamese(cursor.getString(3));
-					lst.add(les);
+					Voca voca = new Voca(mcontext);
+					voca.setId(cursor.getInt(0));
+					voca.setHiragana(cursor.getString(1));
+					voca.setKanji(cursor.getString(2));
+					voca.setVietnamese(cursor.getString(3));
+					lst.add(voca);
 					cursor.moveToNext();
 				}
 			}
@@ -207,13 +207,13 @@ public class Voca extends DatabaseAccess {
 				cursor.moveToFirst();
 				for (int i = 0; i < cursor.getCount(); i++) {
 
-					Voca les = new Voca(mcontext);
+					Voca voca = new Voca(mcontext);
 					
-					les.setId(cursor.getInt(0));
-					les.setHiragana(cursor.getString(1));
-					les.setKanji(cursor.getString(2));
-					les.setVietnamese(cursor.getString(3));
-					lst.add(les);
+					voca.setId(cursor.getInt(0));
+					voca.setHiragana(cursor.getString(1));
+					voca.setKanji(cursor.getString(2));
+					voca.setVietnamese(cursor.getString(3));
+					lst.add(voca);
 					cursor.moveToNext();
 				}
 			}

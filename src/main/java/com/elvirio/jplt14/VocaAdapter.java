@@ -58,9 +58,9 @@ public class VocaAdapter extends BaseAdapter {
 	    TextView tvVietNamese = (TextView)MyView.findViewById(R.id.txtVietNamese);
 	    tvVietNamese.setText(vocal.getVietnamese());
 
-	    ImageView imgViewYear=(ImageView) MyView.findViewById(R.id.imageView1);
+	    ImageView imageView=(ImageView) MyView.findViewById(R.id.imageView1);
 	 
-	    imgViewYear.setTag("zero");
+	    imageView.setTag("zero");
 	    
 
 	    return MyView;
