@@ -44,7 +44,7 @@ public class BaiHocAdd extends Activity implements View.OnClickListener{
 			BaiHoc bh=new BaiHoc(this);
 			bh.setName(tenbaihoc);
 			bh.Save();
-			setResult(1);
+			setResult(RESULT_FIRST_USER);
 			finish();
 			}
 			else{
@@ -52,7 +52,7 @@ public class BaiHocAdd extends Activity implements View.OnClickListener{
 				bh.setName(tenbaihoc);
 				bh.setId(idbaihoc);
 				bh.Update();
-				setResult(1);
+				setResult(RESULT_FIRST_USER);
 				finish();
 			}
 		}	

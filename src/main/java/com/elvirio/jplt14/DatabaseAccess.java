@@ -38,7 +38,7 @@ public class DatabaseAccess {
 	}
 
 	public void reCreate() {
-		mdbaccess.onUpgrade(mdb, 1, 1);
+		mdbaccess.onUpgrade(mdb, DBVERSION, DBVERSION);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -29,7 +30,7 @@ public class BaiHocAddTest extends AppTest {
 		List<BaiHoc> lessons = new BaiHoc(main).GetAll();
 		assertEquals(3, lessons.size());
 		assertEquals("B\u00e0i 3", lessons.get(2).getName());
-		assertEquals(1, shadowOf(add).getResultCode());
+		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(add).getResultCode());
 		assertTrue(add.isFinishing());
 	}
 
@@ -46,7 +47,7 @@ public class BaiHocAddTest extends AppTest {
 		assertEquals(2, lessons.size());
 		assertEquals("B\u00e0i 1: Tr\u01b0\u1eddng h\u1ecdc", lessons.get(0).getName());
 		assertEquals("Renamed", lessons.get(1).getName());
-		assertEquals(1, shadowOf(add).getResultCode());
+		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(add).getResultCode());
 		assertTrue(add.isFinishing());
 	}
 
