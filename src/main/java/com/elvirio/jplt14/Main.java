@@ -43,7 +43,6 @@ public class Main extends Activity implements View.OnClickListener {
 		dialog = new ProgressDialog(this);
 		dialog.show();
 		new Thread(new Runnable() {
-			@SuppressLint("SdCardPath")
 			public void run() {
 				// This is the file DatabaseHelper opens, named by DBNAME. If it exists, the
 				// copy is skipped and the dialog is only dismissed.
