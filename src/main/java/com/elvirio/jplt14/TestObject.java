@@ -223,8 +223,7 @@ public class TestObject {
 		Collections.shuffle(listvoca);
 		if (count > listvoca.size())
 			count = listvoca.size();
-		List<Voca> lstcurrent=listvoca;
-		Collections.shuffle(lstcurrent);
+		Collections.shuffle(listvoca);
 		List<Voca> listquestion = new ArrayList<Voca>();
 		for (int j = 0; j < count; j++)
 			listquestion.add(listvoca.get(j));
