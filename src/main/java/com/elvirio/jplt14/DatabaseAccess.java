@@ -11,7 +11,7 @@ public class DatabaseAccess {
 	private final transient Context mContext;
 	private static DatabaseHelper mdbaccess;
 	protected static SQLiteDatabase mdb;
-	private static final String DBNAME = "db";
+	static final String DBNAME = "db";
 	private static final int DBVERSION = 1;
 
 	public static void setdatabaseisready(boolean b) {

@@ -46,7 +46,7 @@ public class Main extends Activity implements View.OnClickListener {
 			public void run() {
 				// This is the file DatabaseHelper opens, named by DBNAME. If it exists, the
 				// copy is skipped and the dialog is only dismissed.
-				File file = mContext.getDatabasePath("db");
+				File file = mContext.getDatabasePath(DatabaseAccess.DBNAME);
 				if (file.exists()) {
 		    		hander.sendEmptyMessage(1);
 				} else {
